@@ -1,0 +1,18 @@
+package com.mivorio.dev473650.app463289;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+public class Website281360WebChrome extends WebChromeClient {
+private final Website281360 activity;
+
+// The byte carries nothing
+public Website281360WebChrome(Website281360 activity, byte unused) {
+	this.activity = activity;
+}
+
+@Override
+public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+	callback.invoke(origin, activity.geolocationEnabled, false);
+}
+}
