@@ -226,6 +226,7 @@ protected void onDestroy() {
 
 @Override
 protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     webView.saveState(outState);
 }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -151,6 +152,9 @@ public class WebsiteScreenTest {
 	@Test
 	public void recreatedScreenRestoresPage() throws Exception {
 		web(start(null)).pushEntryToHistory("https://example.com/second.html");
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 		controller.recreate();
 		assertEquals("https://example.com/second.html", webView(controller.get()).getUrl());
 	}
