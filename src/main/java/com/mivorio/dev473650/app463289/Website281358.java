@@ -64,13 +64,13 @@ public void onCreate(Bundle savedInstanceState) {
 	
        
     webView = (WebView) findViewById(com.mivorio.dev473650.app463289.R.id.webView1);    
-	webView.setWebChromeClient(new Website281358WebChrome(this, (byte) 0));
+	webView.setWebChromeClient(new Website281358WebChrome(this));
 
 	if( geolocationEnabled ) {
 		webView.getSettings().setGeolocationEnabled(true);
 	}
     
-    webView.setWebViewClient(new Website281358WebClient(this, (byte) 0));
+    webView.setWebViewClient(new Website281358WebClient(this));
 	// Enable inline Javascript
 	webView.getSettings().setJavaScriptEnabled(true);
 	// Allow Javascript windows to open windows

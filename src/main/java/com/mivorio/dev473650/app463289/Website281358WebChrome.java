@@ -6,8 +6,7 @@ import android.webkit.WebChromeClient;
 public class Website281358WebChrome extends WebChromeClient {
 private final Website281358 activity;
 
-// The byte carries nothing
-public Website281358WebChrome(Website281358 activity, byte unused) {
+public Website281358WebChrome(Website281358 activity) {
 	this.activity = activity;
 }
 

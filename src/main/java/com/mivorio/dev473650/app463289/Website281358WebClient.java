@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 public class Website281358WebClient extends WebViewClient {
 private final Website281358 activity;
 
-// The byte carries nothing
-public Website281358WebClient(Website281358 activity, byte unused) {
+public Website281358WebClient(Website281358 activity) {
 	this.activity = activity;
 }
 

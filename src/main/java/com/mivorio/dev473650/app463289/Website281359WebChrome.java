@@ -6,8 +6,7 @@ import android.webkit.WebChromeClient;
 public class Website281359WebChrome extends WebChromeClient {
 private final Website281359 activity;
 
-// The byte carries nothing
-public Website281359WebChrome(Website281359 activity, byte unused) {
+public Website281359WebChrome(Website281359 activity) {
 	this.activity = activity;
 }
 

@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 public class Website281359WebClient extends WebViewClient {
 private final Website281359 activity;
 
-// The byte carries nothing
-public Website281359WebClient(Website281359 activity, byte unused) {
+public Website281359WebClient(Website281359 activity) {
 	this.activity = activity;
 }
 

@@ -6,8 +6,7 @@ import android.webkit.WebChromeClient;
 public class Website281360WebChrome extends WebChromeClient {
 private final Website281360 activity;
 
-// The byte carries nothing
-public Website281360WebChrome(Website281360 activity, byte unused) {
+public Website281360WebChrome(Website281360 activity) {
 	this.activity = activity;
 }
 

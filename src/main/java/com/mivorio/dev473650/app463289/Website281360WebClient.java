@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 public class Website281360WebClient extends WebViewClient {
 private final Website281360 activity;
 
-// The byte carries nothing
-public Website281360WebClient(Website281360 activity, byte unused) {
+public Website281360WebClient(Website281360 activity) {
 	this.activity = activity;
 }
 

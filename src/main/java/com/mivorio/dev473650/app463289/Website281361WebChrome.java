@@ -6,8 +6,7 @@ import android.webkit.WebChromeClient;
 public class Website281361WebChrome extends WebChromeClient {
 private final Website281361 activity;
 
-// The byte carries nothing
-public Website281361WebChrome(Website281361 activity, byte unused) {
+public Website281361WebChrome(Website281361 activity) {
 	this.activity = activity;
 }
 

@@ -7,8 +7,7 @@ import android.webkit.WebViewClient;
 public class Website281361WebClient extends WebViewClient {
 private final Website281361 activity;
 
-// The byte carries nothing
-public Website281361WebClient(Website281361 activity, byte unused) {
+public Website281361WebClient(Website281361 activity) {
 	this.activity = activity;
 }
 
