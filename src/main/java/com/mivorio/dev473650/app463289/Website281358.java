@@ -87,7 +87,7 @@ public void onCreate(Bundle savedInstanceState) {
 	webView.getSettings().setDomStorageEnabled(true);
 	
 	// Turn on plugins for android 2.2 and onwards
-	if (Build.VERSION.SDK_INT > 7) {
+	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 		webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	}
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
-// Every job of every screen, each screen started from its own launcher entry
+// What every screen does, each screen started from its own launcher entry
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebsiteScreenTest {
 	private static final String PAGE_EXTRA = "com.mivorio.dev473650.app463289.NAVIGATION_PAGE";
